@@ -1,0 +1,5 @@
+package com.candy.cmwifi.main.network
+
+import android.app.Activity
+
+class WifiTestSpeedActivity : Activity()
