@@ -6,7 +6,7 @@ import cm.logic.tool.CMApplication
 
 /** The device's wifi. */
 object d0 {
-    private val wifiManager
+    val wifiManager
         get() = CMApplication.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
 
     /** The signal in percent, from -100 dBm (0) to -50 dBm (100). */
