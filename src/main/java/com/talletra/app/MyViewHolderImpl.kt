@@ -183,6 +183,12 @@ class MyViewHolderImpl : a {
                         // "pull_mobile_boost" percentage instead of 11 and "pull_wifi_boost".
                         baseHolder.tvTip.text = if (boostConfig.U(15)) "本次已为您加速${y.b(
                             "pull_mobile_boost")}%" else  a0.c(R.string.net_can_boost)
+                        // A recycled header may still carry the wifi branch's boost icon and padding.
+                        baseHolder.tvTip.compoundDrawablePadding =
+                            q.a(CMApplication.getApplication(), 0f)
+                        baseHolder.tvTip.setCompoundDrawablesWithIntrinsicBounds(
+                            null, null, null, null
+                        )
 
                         baseHolder.tvWifiName.text =
                             a0.c(R.string.mobile)
@@ -297,12 +303,13 @@ class MyViewHolderImpl : a {
                 val isLast = i == mList.size - 1
                 val layoutParams =
                     baseHolder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-                // Margins are reset because the layout params of a recycled row keep the previous
-                // position's margins.
+                // Margins and background are reset because a recycled row keeps the previous
+                // position's.
                 layoutParams.run {
                     topMargin = 0
                     bottomMargin = 0
                 }
+                baseHolder.itemView.background = null
                 when {
                     isLast -> {
                         baseHolder.itemView.setBackgroundResource(R.drawable.bg_item_wifi_bottom)
