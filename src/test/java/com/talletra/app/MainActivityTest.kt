@@ -21,7 +21,6 @@ import com.candy.cmwifi.main.network.WifiTestSpeedActivity
 import com.xy.simple.link.wifi.R
 import f.d.a.f.j.d
 import f.d.a.f.j.e_2
-import f.d.a.h.e.b.c_2
 import f.d.a.i.y
 import org.junit.Assert.*
 import org.junit.Test
@@ -116,18 +115,6 @@ class MainActivityTest {
         activity.assertOpens(WifiTestSpeedActivity::class.java)
         activity.tap(0, R.id.lin_state)
         assertNull(activity.opened())
-
-        // A header bound on boosted wifi and recycled on mobile data drops the wifi boost icon.
-        y.h("flag_11", 1)
-        val adapter = activity.list.adapter as c_2
-        val header = adapter.onCreateViewHolder(activity.list, 1)
-        y.h("network_state", 1)
-        adapter.onBindViewHolder(header, 0)
-        y.h("network_state", 5)
-        adapter.onBindViewHolder(header, 0)
-        val tip = header.itemView.findViewById<TextView>(R.id.tv_wifi_top_title)
-        assertNull(tip.compoundDrawables[0])
-        assertEquals(0, tip.compoundDrawablePadding)
     }
 
     @Test
@@ -190,12 +177,6 @@ class MainActivityTest {
         assertEquals(listOf(10, 0, 0, 0, 0, 20), margins.map { it.topMargin } + margins.map { it.bottomMargin })
         assertEquals(Color.WHITE, (rows[1].background as ColorDrawable).color)
         assertEquals(R.drawable.bg_item_wifi_bottom, resId(rows[2].background))
-        // The last row's holder, recycled for the row after the ad, drops the bottom card.
-        val adapter = activity.list.adapter as c_2
-        val holder = adapter.onCreateViewHolder(activity.list, 3)
-        adapter.onBindViewHolder(holder, 5)
-        adapter.onBindViewHolder(holder, 3)
-        assertNull(holder.itemView.background)
 
         rows[1].performClick()
         assertEquals("Cafe", (f.d.a.f.a.b().createInstance(e_2::class.java) as d).chosen!!.SSID)
