@@ -4,12 +4,12 @@ import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.net.wifi.WifiManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import f.d.a.i.d0
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 @Suppress("DEPRECATION")
 fun device(wifiOn: Boolean = true, network: Int? = ConnectivityManager.TYPE_WIFI, located: Boolean = true) {
     val app = RuntimeEnvironment.getApplication()
-    val manager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+    val manager = d0.wifiManager
     manager.isWifiEnabled = wifiOn
     val wifi = shadowOf(manager)
     wifi.setConnectionInfo(ShadowWifiInfo.newInstance().also {

@@ -21,6 +21,7 @@ import com.candy.cmwifi.main.network.WifiTestSpeedActivity
 import com.xy.simple.link.wifi.R
 import f.d.a.f.j.d
 import f.d.a.f.j.e_2
+import f.d.a.i.d0
 import f.d.a.i.y
 import org.junit.Assert.*
 import org.junit.Test
@@ -32,9 +33,6 @@ import org.robolectric.Shadows.shadowOf
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-
-    private val wifiManager
-        get() = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
 
     private fun MainActivity.types() = list.adapter!!.let { a -> (0 until a.getItemCount()).map { a.getItemViewType(it) } }
 
@@ -125,7 +123,7 @@ class MainActivityTest {
             R.id.tv_download_speed).map { activity.text(0, it) })
         assertEquals(View.INVISIBLE, activity.view<View>(0, R.id.tv_wifi_top_title).visibility)
         activity.tap(0, R.id.iv_wifi_status)
-        assertTrue(wifiManager.isWifiEnabled)
+        assertTrue(d0.wifiManager.isWifiEnabled)
         assertNull(activity.opened())
     }
 
@@ -187,7 +185,7 @@ class MainActivityTest {
     fun wifiOffRowSwitchesWifiOn() {
         device(wifiOn = false, network = null)
         launch().tap(3, R.id.tv_open_wifi)
-        assertTrue(wifiManager.isWifiEnabled)
+        assertTrue(d0.wifiManager.isWifiEnabled)
     }
 
     @Test
