@@ -53,7 +53,7 @@ class MyViewHolderImpl : a {
         mList: List<WifiBean?>, baseHolder: ViewHolder, i: Int
     ) {
         // An empty list binds nothing. Otherwise i is trusted to be a valid index into mList.
-        if (!(mList.size > 0)) return
+        if (mList.isEmpty()) return
         // Null entries are skipped. bean is a var because the wifi header branch replaces it with
         // a different instance.
         var bean = mList[i] ?: return
@@ -282,8 +282,7 @@ class MyViewHolderImpl : a {
                             .showAdView("view_ad_main", baseHolder.flAd)){
                         baseHolder.flAd.run {
                             if (childCount>0){
-                                val childAt = getChildAt(0)
-                                mAdMap[i] = childAt
+                                mAdMap[i] = getChildAt(0)
                                 c0.c(this)
                             }
                         }
