@@ -50,13 +50,14 @@ class MyViewHolderImpl : a {
     override fun bind(
         clickListener: c_2.a?,
         mAdMap: MutableMap<Int, View>,
-        mList: List<WifiBean?>, baseHolder: ViewHolder, i: Int
+        mList: List<WifiBean?>, baseHolder: ViewHolder, position: Int
     ) {
-        // An empty list binds nothing. Otherwise i is trusted to be a valid index into mList.
+        // An empty list binds nothing. Otherwise position is trusted to be a valid index into
+        // mList.
         if (mList.isEmpty()) return
         // Null entries are skipped. bean is a var because the wifi header branch replaces it with
         // a different instance.
-        var bean = mList[i] ?: return
+        var bean = mList[position] ?: return
         // item types: 1 header, 2 clean tools, 3 wifi entry, 4 wifi off, 5 ad
         when (bean.type) {
             1 -> {
@@ -72,7 +73,7 @@ class MyViewHolderImpl : a {
                 when (y.b("network_state")) {
                     1 -> {
                         // From here on, the header reads from this instance and not from the list
-                        // item at i.
+                        // item at position.
                         bean = f.d.a.f.a.b().createInstance(e_2::class.java).O()
                         baseHolder.ivWifiStatus.setImageResource(R.drawable.bg_wifi_boost)
 
@@ -261,28 +262,28 @@ class MyViewHolderImpl : a {
             5 -> {
                 baseHolder as WifiADViewHolder
                 c0.a(baseHolder.flAd)
-                // Ad views are cached per adapter position i, not per item, so a shifted list
+                // Ad views are cached per adapter position, not per item, so a shifted list
                 // shows a cached ad at its old index.
-                val mView = mAdMap[i]
-                if (mView != null) {
-                    (mView.parent as? ViewGroup)?.run {
-                        removeView(mView)
+                val cachedAd = mAdMap[position]
+                if (cachedAd != null) {
+                    (cachedAd.parent as? ViewGroup)?.run {
+                        removeView(cachedAd)
                     }
                     baseHolder.flAd.run {
                         // A recycled holder may still contain another position's ad.
                         removeAllViews()
-                        addView(mView)
+                        addView(cachedAd)
                         c0.c(this)
                     }
                 } else {
                     // On a cache miss, the mediation manager fills flAd itself. Only its first
-                    // child is cached, so later binds of i reuse it. If it returns false or adds
-                    // no child, nothing is cached and the next bind asks again.
+                    // child is cached, so later binds of that position reuse it. If it returns false
+                    // or adds no child, nothing is cached and the next bind asks again.
                     if (CMMediationFactory.getInstance().createInstance(IMediationMgr::class.java)
                             .showAdView("view_ad_main", baseHolder.flAd)){
                         baseHolder.flAd.run {
                             if (childCount>0){
-                                mAdMap[i] = getChildAt(0)
+                                mAdMap[position] = getChildAt(0)
                                 c0.c(this)
                             }
                         }
@@ -298,8 +299,8 @@ class MyViewHolderImpl : a {
                 // preBean is null for the first and the last row. The last row takes the isLast
                 // branch first, so its predecessor is never checked.
                 val preBean =
-                    if (i == mList.size - 1 || i <= 0) null else mList[i - 1]
-                val isLast = i == mList.size - 1
+                    if (position == mList.size - 1 || position <= 0) null else mList[position - 1]
+                val isLast = position == mList.size - 1
                 val layoutParams =
                     baseHolder.itemView.layoutParams as ViewGroup.MarginLayoutParams
                 // Margins and background are reset because a recycled row keeps the previous
@@ -450,12 +451,12 @@ class MyViewHolderImpl : a {
     }
 
     /**
-     * The item_wifi view inflated first is used only when i matches none of the known types.
+     * The item_wifi view inflated first is used only when viewType matches none of the known types.
      */
-    override fun create(parent: ViewGroup, i: Int): ViewHolder {
+    override fun create(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_wifi, parent, false)
-        when (i) {
+        when (viewType) {
             5 -> {
                 val adView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_wifi_ad, parent, false)

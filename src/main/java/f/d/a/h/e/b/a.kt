@@ -10,8 +10,8 @@ interface a {
     fun bind(
         clickListener: c_2.a?,
         mAdMap: MutableMap<Int, View>,
-        mList: List<WifiBean?>, baseHolder: ViewHolder, i: Int
+        mList: List<WifiBean?>, baseHolder: ViewHolder, position: Int
     )
 
-    fun create(parent: ViewGroup, i: Int): ViewHolder
+    fun create(parent: ViewGroup, viewType: Int): ViewHolder
 }
