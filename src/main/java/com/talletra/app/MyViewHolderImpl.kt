@@ -184,7 +184,8 @@ class MyViewHolderImpl : a {
                         // "pull_mobile_boost" percentage instead of 11 and "pull_wifi_boost".
                         baseHolder.tvTip.text = if (boostConfig.U(15)) "本次已为您加速${y.b(
                             "pull_mobile_boost")}%" else  a0.c(R.string.net_can_boost)
-                        // A recycled header may still carry the wifi branch's boost icon and padding.
+                        // A recycled header may still carry the wifi branch's boost icon and
+                        // padding.
                         baseHolder.tvTip.compoundDrawablePadding =
                             q.a(CMApplication.getApplication(), 0f)
                         baseHolder.tvTip.setCompoundDrawablesWithIntrinsicBounds(
@@ -277,8 +278,8 @@ class MyViewHolderImpl : a {
                     }
                 } else {
                     // On a cache miss, the mediation manager fills flAd itself. Only its first
-                    // child is cached, so later binds of that position reuse it. If it returns false
-                    // or adds no child, nothing is cached and the next bind asks again.
+                    // child is cached, so later binds of that position reuse it. If it returns
+                    // false or adds no child, nothing is cached and the next bind asks again.
                     if (CMMediationFactory.getInstance().createInstance(IMediationMgr::class.java)
                             .showAdView("view_ad_main", baseHolder.flAd)){
                         baseHolder.flAd.run {
